@@ -1,0 +1,5 @@
+package com.cytelor.abm.adapter;
+
+public interface MyAdapterListener {
+	void loadNextData();
+}

@@ -1,0 +1,28 @@
+package com.cytelor.abm.cmd.server;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.cytelor.abm.cmd.CmdServerHelper;
+import com.cytelor.abm.packet.Message;
+import com.cytelor.abm.packet.server.RoomJoinRspMsg;
+import com.cytelor.abm.util.Consts;
+
+/**
+ * Broadcasts the result of a room join as ROOM_JOIN_RESULT.
+ */
+public class RoomJoinCmdReceive extends CmdServerHelper {
+
+	public RoomJoinCmdReceive(Context mContext, Message message) {
+		super(mContext, message);
+	}
+
+	@Override
+	public void receive() {
+		RoomJoinRspMsg roomJoinRspMsg = (RoomJoinRspMsg) message.getMessage();
+		Intent intent = new Intent(Consts.Action.ROOM_JOIN_RESULT);
+		intent.putExtra("status", roomJoinRspMsg.getStatus());
+		intent.putExtra("room_id", roomJoinRspMsg.getRoomId());
+		mContext.sendBroadcast(intent);
+	}
+}

@@ -1,0 +1,22 @@
+package com.cytelor.abm.packet.client;
+
+/**
+ * Asks for the info of a chat room.
+ */
+public class GcroomInfoSyncReqMsg {
+
+	private final int roomId;
+	private final short index;
+	private final byte type;
+
+	public GcroomInfoSyncReqMsg(int roomId, short index, byte type) {
+		this.roomId = roomId;
+		this.index = index;
+		this.type = type;
+	}
+
+	@Override
+	public String toString() {
+		return "GcroomInfoSyncReqMsg{roomId=" + roomId + ", index=" + index + ", type=" + type + "}";
+	}
+}

@@ -1,0 +1,20 @@
+package com.cytelor.abm.packet.client;
+
+/**
+ * The receipt of a chat message (103).
+ */
+public class ReceiveMsgReqMsg {
+
+	private final long dbId;
+	private final long id;
+
+	public ReceiveMsgReqMsg(long dbId, long id) {
+		this.dbId = dbId;
+		this.id = id;
+	}
+
+	@Override
+	public String toString() {
+		return "ReceiveMsgReqMsg{dbId=" + dbId + ", id=" + id + "}";
+	}
+}

@@ -1,0 +1,14 @@
+package com.cytelor.abm.packet.server;
+
+import com.cytelor.abm.pojo.UserInfo;
+
+import java.util.List;
+
+public class BlacklistSyncRspMsg extends PageRspMsg<UserInfo> {
+
+	public BlacklistSyncRspMsg(byte flag, int categoryId, List<UserInfo> userList, long startId) {
+		super(flag, categoryId, userList, startId);
+	}
+
+	public List<UserInfo> getUserList() { return list; }
+}
