@@ -6,9 +6,6 @@ import android.text.TextUtils;
 import com.cytelor.abm.activity.base.BaseMenuActivity;
 import com.cytelor.abm.data.provider.MsgDataProvider;
 
-/**
- * Shows the stored messages.
- */
 public class MessageActivity extends BaseMenuActivity {
 
 	@Override

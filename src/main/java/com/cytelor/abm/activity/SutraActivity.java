@@ -6,9 +6,6 @@ import com.cytelor.abm.activity.base.BaseMenuActivity;
 import com.cytelor.abm.data.provider.SutraListDataProvider;
 import com.cytelor.abm.pojo.SutraInfo;
 
-/**
- * Shows the stored sutra of the extra "sutra_id".
- */
 public class SutraActivity extends BaseMenuActivity {
 
 	@Override

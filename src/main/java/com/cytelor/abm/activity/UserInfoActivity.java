@@ -6,9 +6,6 @@ import com.cytelor.abm.activity.base.BaseMenuActivity;
 import com.cytelor.abm.data.provider.UserDataProvider;
 import com.cytelor.abm.pojo.UserInfo;
 
-/**
- * Shows the stored user of the extra "user_id".
- */
 public class UserInfoActivity extends BaseMenuActivity {
 
 	@Override

@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * Base of the list adapters: one line of text a row.
- */
 abstract class RowAdapter<T> extends ArrayAdapter<T> {
 
 	RowAdapter(Context context) {

@@ -5,9 +5,6 @@ import android.content.Context;
 import com.cytelor.abm.data.provider.BlacklistDataProvider;
 import com.cytelor.abm.packet.Message;
 
-/**
- * Base of the handlers of chat messages.
- */
 public abstract class ChatCmdServerHelper extends CmdServerHelper {
 
 	public ChatCmdServerHelper(Context mContext, Message message) {

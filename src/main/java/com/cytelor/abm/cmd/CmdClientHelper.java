@@ -5,9 +5,6 @@ import android.content.Intent;
 
 import com.putixingyuan.core.PacketDigest;
 
-/**
- * Base of the requests: each is made from the intent that asks for it.
- */
 public abstract class CmdClientHelper {
 
 	protected Context mContext;

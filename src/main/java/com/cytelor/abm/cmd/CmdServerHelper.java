@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.cytelor.abm.packet.Message;
 
-/**
- * Base of the handlers of server messages.
- */
 public abstract class CmdServerHelper {
 
 	protected Context mContext;

@@ -20,19 +20,16 @@ public class Config {
 		prefs(context).edit().putLong(key, value).apply();
 	}
 
-	/** Last refresh of the masters list. */
 	public static class Anchor {
 		public static long getTime(Context context) { return getLong(context, "anchor_time"); }
 		public static void saveTime(Context context, long time) { putLong(context, "anchor_time", time); }
 	}
 
-	/** Last refresh of the rooms list. */
 	public static class Channel {
 		public static long getTime(Context context) { return getLong(context, "channel_time"); }
 		public static void saveTime(Context context, long time) { putLong(context, "channel_time", time); }
 	}
 
-	/** Last refresh of the sutras list. */
 	public static class Sutra {
 		public static long getTime(Context context) { return getLong(context, "sutra_time"); }
 		public static void saveTime(Context context, long time) { putLong(context, "sutra_time", time); }

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The app's one database.
- */
+import com.cytelor.abm.AbmApplication;
+
 public class DbHelper extends SQLiteOpenHelper {
 
 	private static final String[] TABLES = {
@@ -22,17 +21,13 @@ public class DbHelper extends SQLiteOpenHelper {
 			"group_chat_info (room_id INTEGER PRIMARY KEY, master_id TEXT)",
 			"chat (_id INTEGER PRIMARY KEY AUTOINCREMENT, msg_id INTEGER, msg_type INTEGER, style INTEGER, direction INTEGER, user_id INTEGER, content_type INTEGER, play_time INTEGER, content TEXT, is_new INTEGER, time INTEGER, db_id INTEGER, chatlog_id INTEGER, friend_status INTEGER)" };
 
-	private static DbHelper instance;
-
-	private DbHelper(Context context) {
+	public DbHelper(Context context) {
 		super(context, "abm.db", null, 1);
 	}
 
-	public static synchronized DbHelper instance(Context context) {
-		if (instance == null) {
-			instance = new DbHelper(context.getApplicationContext());
-		}
-		return instance;
+	/** The helper that the app holds. */
+	public static DbHelper instance(Context context) {
+		return ((AbmApplication) context.getApplicationContext()).getDbHelper();
 	}
 
 	@Override

@@ -1,8 +1,5 @@
 package com.cytelor.abm.packet;
 
-/**
- * A message between the app and the server: its command, the user it is for and its body.
- */
 public class Message {
 
 	private final int command;

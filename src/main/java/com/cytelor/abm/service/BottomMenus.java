@@ -1,8 +1,5 @@
 package com.cytelor.abm.service;
 
-/**
- * The bottom menu entries a screen belongs to.
- */
 public enum BottomMenus {
 	News
 }

@@ -1,8 +1,5 @@
 package com.cytelor.abm.service;
 
-/**
- * The screen in front: its type and the id it shows.
- */
 public class CurrentActivity {
 
 	private static int type;

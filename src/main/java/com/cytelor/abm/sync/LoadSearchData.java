@@ -1,8 +1,5 @@
 package com.cytelor.abm.sync;
 
-/**
- * Whether a user search of type 1 or 2 is running.
- */
 public class LoadSearchData {
 
 	private static final boolean[] searching = new boolean[3];

@@ -6,9 +6,6 @@ import android.widget.TextView;
 import com.cytelor.abm.service.BottomMenus;
 import com.cytelor.abm.service.CurrentActivity;
 
-/**
- * Base of the app's screens.
- */
 public class BaseMenuActivity extends Activity {
 
 	protected BottomMenus menu;

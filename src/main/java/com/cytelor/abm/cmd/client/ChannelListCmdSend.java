@@ -5,12 +5,8 @@ import android.content.Intent;
 
 import com.cytelor.abm.cmd.CmdClientHelper;
 import com.cytelor.abm.packet.client.ChannelListReqMsg;
-import com.cytelor.abm.util.LogUtil;
 import com.cytelor.abm.util.ShareOperate;
 
-/**
- * Asks for a page of masters (1001), rooms (1005) or sutras (1401).
- */
 public class ChannelListCmdSend extends CmdClientHelper {
 
 	public ChannelListCmdSend(Context mContext, Intent intent) {
@@ -23,7 +19,6 @@ public class ChannelListCmdSend extends CmdClientHelper {
 		ChannelListReqMsg channelListReqMsg = new ChannelListReqMsg(intent.getByteExtra("flag", (byte) 0),
 				intent.getIntExtra("category_id", 0), intent.getLongExtra("start_id", 0));
 		int status = super.send(command, channelListReqMsg);
-		LogUtil.v(command + " sendMsg: " + channelListReqMsg.toString());
 		if (status != 0) {
 			ShareOperate.netError(mContext, status, "", "");
 		}

@@ -7,9 +7,6 @@ import com.cytelor.abm.cmd.CmdClientHelper;
 import com.cytelor.abm.packet.client.GcroomInfoSyncReqMsg;
 import com.cytelor.abm.util.LogUtil;
 
-/**
- * Asks for the info of a chat room.
- */
 public class GcroomInfoSyncCmdSend extends CmdClientHelper {
 
 	public GcroomInfoSyncCmdSend(Context mContext, Intent intent) {

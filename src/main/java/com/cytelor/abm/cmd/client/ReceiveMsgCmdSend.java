@@ -7,9 +7,6 @@ import com.cytelor.abm.cmd.CmdClientHelper;
 import com.cytelor.abm.packet.client.ReceiveMsgReqMsg;
 import com.cytelor.abm.util.LogUtil;
 
-/**
- * Sends the receipt of a chat message.
- */
 public class ReceiveMsgCmdSend extends CmdClientHelper {
 
 	public ReceiveMsgCmdSend(Context mContext, Intent intent) {

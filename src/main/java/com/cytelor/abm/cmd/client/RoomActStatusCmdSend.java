@@ -5,11 +5,7 @@ import android.content.Intent;
 
 import com.cytelor.abm.cmd.CmdClientHelper;
 import com.cytelor.abm.packet.client.RoomActStatusReqMsg;
-import com.cytelor.abm.util.LogUtil;
 
-/**
- * Asks for the live status of rooms.
- */
 public class RoomActStatusCmdSend extends CmdClientHelper {
 
 	public RoomActStatusCmdSend(Context mContext, Intent intent) {
@@ -18,8 +14,6 @@ public class RoomActStatusCmdSend extends CmdClientHelper {
 
 	@Override
 	public void send() {
-		RoomActStatusReqMsg roomActStatusReqMsg = new RoomActStatusReqMsg(intent.getIntArrayExtra("room_id"));
-		super.send(718, roomActStatusReqMsg);
-		LogUtil.v("718 sendMsg: " + roomActStatusReqMsg.toString());
+		super.send(718, new RoomActStatusReqMsg(intent.getIntArrayExtra("room_id")));
 	}
 }

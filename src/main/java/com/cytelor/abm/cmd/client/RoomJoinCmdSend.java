@@ -5,12 +5,8 @@ import android.content.Intent;
 
 import com.cytelor.abm.cmd.CmdClientHelper;
 import com.cytelor.abm.packet.client.RoomJoinReqMsg;
-import com.cytelor.abm.util.LogUtil;
 import com.cytelor.abm.util.ShareOperate;
 
-/**
- * Asks to join a room.
- */
 public class RoomJoinCmdSend extends CmdClientHelper {
 
 	public RoomJoinCmdSend(Context mContext, Intent intent) {
@@ -21,7 +17,6 @@ public class RoomJoinCmdSend extends CmdClientHelper {
 	public void send() {
 		RoomJoinReqMsg roomJoinReqMsg = new RoomJoinReqMsg(intent.getIntExtra("room_id", 0));
 		int status = super.send(701, roomJoinReqMsg);
-		LogUtil.v("701 sendMsg: " + roomJoinReqMsg.toString());
 		if (status != 0) {
 			ShareOperate.netError(mContext, status, "", "");
 		}

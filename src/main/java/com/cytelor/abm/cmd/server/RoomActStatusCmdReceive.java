@@ -8,9 +8,6 @@ import com.cytelor.abm.packet.Message;
 import com.cytelor.abm.packet.server.RoomActStatusRspMsg;
 import com.cytelor.abm.util.Consts;
 
-/**
- * Broadcasts the live status and in-count of rooms as ROOM_ACT_STATUS.
- */
 public class RoomActStatusCmdReceive extends CmdServerHelper {
 
 	public RoomActStatusCmdReceive(Context mContext, Message message) {

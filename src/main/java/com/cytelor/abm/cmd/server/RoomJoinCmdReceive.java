@@ -8,9 +8,6 @@ import com.cytelor.abm.packet.Message;
 import com.cytelor.abm.packet.server.RoomJoinRspMsg;
 import com.cytelor.abm.util.Consts;
 
-/**
- * Broadcasts the result of a room join as ROOM_JOIN_RESULT.
- */
 public class RoomJoinCmdReceive extends CmdServerHelper {
 
 	public RoomJoinCmdReceive(Context mContext, Message message) {

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import com.putixingyuan.core.PacketDigest;
 
-/**
- * The users each user has blacklisted.
- */
 public class BlacklistDataProvider extends DataProvider {
 
 	public BlacklistDataProvider(Context context) {

@@ -6,9 +6,6 @@ import com.cytelor.abm.pojo.RoomInfo;
 
 import java.util.List;
 
-/**
- * The rooms listed under each flag.
- */
 public class ChannelRoomDataProvider extends FlagListDataProvider {
 
 	public ChannelRoomDataProvider(Context context) {

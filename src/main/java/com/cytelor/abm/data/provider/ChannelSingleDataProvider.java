@@ -6,9 +6,6 @@ import com.cytelor.abm.pojo.UserInfo;
 
 import java.util.List;
 
-/**
- * The users listed under each flag.
- */
 public class ChannelSingleDataProvider extends FlagListDataProvider {
 
 	public ChannelSingleDataProvider(Context context) {

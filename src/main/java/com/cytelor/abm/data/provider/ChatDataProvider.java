@@ -2,9 +2,6 @@ package com.cytelor.abm.data.provider;
 
 import android.content.Context;
 
-/**
- * The chat messages with each user.
- */
 public class ChatDataProvider extends DataProvider {
 
 	public ChatDataProvider(Context context) {

@@ -10,9 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/**
- * Base of the providers: the database and the queries they share.
- */
 abstract class DataProvider {
 
 	protected final SQLiteDatabase db;

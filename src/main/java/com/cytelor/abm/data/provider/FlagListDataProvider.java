@@ -2,9 +2,6 @@ package com.cytelor.abm.data.provider;
 
 import android.content.Context;
 
-/**
- * Base of the lists of ids kept per flag, in the order they are stored.
- */
 abstract class FlagListDataProvider extends DataProvider {
 
 	private final String table;

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import java.util.List;
 
-/**
- * The stored messages.
- */
 public class MsgDataProvider extends DataProvider {
 
 	public MsgDataProvider(Context context) {

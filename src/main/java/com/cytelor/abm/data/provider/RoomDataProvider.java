@@ -17,13 +17,8 @@ public class RoomDataProvider extends DataProvider {
 		RoomInfo roomInfo = new RoomInfo();
 		roomInfo.setRoomId(number(cursor, "room_id"));
 		roomInfo.setInNum(number(cursor, "in_num"));
-		roomInfo.setMaxNum(number(cursor, "max_num"));
 		roomInfo.setActStatus((byte) number(cursor, "act_status"));
-		roomInfo.setActorId(number(cursor, "actor_id"));
 		roomInfo.setRoomName(text(cursor, "room_name"));
-		roomInfo.setAvatar(text(cursor, "avatar"));
-		roomInfo.setDescription(text(cursor, "description"));
-		roomInfo.setTime(cursor.getLong(cursor.getColumnIndexOrThrow("time")));
 		return roomInfo;
 	}
 

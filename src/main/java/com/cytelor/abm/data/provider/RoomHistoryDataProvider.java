@@ -2,9 +2,6 @@ package com.cytelor.abm.data.provider;
 
 import android.content.Context;
 
-/**
- * The rooms the user has joined.
- */
 public class RoomHistoryDataProvider extends DataProvider {
 
 	public RoomHistoryDataProvider(Context context) {

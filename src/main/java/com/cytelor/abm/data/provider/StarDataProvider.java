@@ -2,9 +2,6 @@ package com.cytelor.abm.data.provider;
 
 import android.content.Context;
 
-/**
- * The stars listed under each flag.
- */
 public class StarDataProvider extends FlagListDataProvider {
 
 	public StarDataProvider(Context context) {

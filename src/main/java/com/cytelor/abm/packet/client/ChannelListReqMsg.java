@@ -1,8 +1,5 @@
 package com.cytelor.abm.packet.client;
 
-/**
- * Asks for a page of a list (masters 1001, rooms 1005, sutras 1401) from a start id.
- */
 public class ChannelListReqMsg {
 
 	private final byte flag;
@@ -18,9 +15,4 @@ public class ChannelListReqMsg {
 	public byte getFlag() { return flag; }
 	public int getCategoryId() { return categoryId; }
 	public long getStartId() { return startId; }
-
-	@Override
-	public String toString() {
-		return "ChannelListReqMsg{flag=" + flag + ", categoryId=" + categoryId + ", startId=" + startId + "}";
-	}
 }

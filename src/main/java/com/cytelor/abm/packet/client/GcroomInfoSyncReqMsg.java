@@ -1,8 +1,5 @@
 package com.cytelor.abm.packet.client;
 
-/**
- * Asks for the info of a chat room.
- */
 public class GcroomInfoSyncReqMsg {
 
 	private final int roomId;

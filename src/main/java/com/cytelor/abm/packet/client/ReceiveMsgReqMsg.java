@@ -1,8 +1,5 @@
 package com.cytelor.abm.packet.client;
 
-/**
- * The receipt of a chat message (103).
- */
 public class ReceiveMsgReqMsg {
 
 	private final long dbId;

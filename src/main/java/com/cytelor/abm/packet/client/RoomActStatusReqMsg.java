@@ -1,7 +1,5 @@
 package com.cytelor.abm.packet.client;
 
-import java.util.Arrays;
-
 public class RoomActStatusReqMsg {
 
 	private final int[] roomId;
@@ -11,9 +9,4 @@ public class RoomActStatusReqMsg {
 	}
 
 	public int[] getRoomId() { return roomId; }
-
-	@Override
-	public String toString() {
-		return "RoomActStatusReqMsg{roomId=" + Arrays.toString(roomId) + "}";
-	}
 }

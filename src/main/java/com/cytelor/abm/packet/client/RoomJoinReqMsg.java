@@ -9,9 +9,4 @@ public class RoomJoinReqMsg {
 	}
 
 	public int getRoomId() { return roomId; }
-
-	@Override
-	public String toString() {
-		return "RoomJoinReqMsg{roomId=" + roomId + "}";
-	}
 }

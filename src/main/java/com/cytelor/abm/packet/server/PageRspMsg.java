@@ -2,9 +2,6 @@ package com.cytelor.abm.packet.server;
 
 import java.util.List;
 
-/**
- * One page of a list from the server, with the start id of the next page.
- */
 public abstract class PageRspMsg<T> {
 
 	private final byte flag;
