@@ -178,6 +178,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 	}
 
 	private void bindData() {
+		listMaster.setPullLoadEnable(true);
 		initData();
 		if (currentCode == MASTER_CODE) {
 			bindMasterData();
@@ -353,7 +354,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 		filter.addAction(Consts.Action.ROOM_ACT_STATUS);
 		filter.addAction(Consts.Action.ROOM_JOIN_RESULT);
 		filter.addAction(Consts.Action.SUTRA_LIST);
-		registerReceiver(dataReceiver, filter);
+		registerReceiver(dataReceiver, filter, Consts.PERMISSION, null);
 	}
 
 	private void unregisterDataReceiver() {
@@ -521,7 +522,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 			String action = intent.getAction();
 			if (action.equals(Consts.Action.ROOM_JOIN_RESULT)) {
 				joinResult(intent);
-			} else if (action.equals(Consts.Action.CHANNEL_SINGLE)) {
+			} else if (action.equals(Consts.Action.CHANNEL_SINGLE) && currentCode == MASTER_CODE) {
 				int num = intent.getIntExtra("num", 0);
 				// Fewer than a full page of 6 from the server means the end is reached, so
 				// pull-to-load is turned off; a full page turns it back on.
@@ -534,7 +535,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 				// replaced rather than appended.
 				boolean firstLoad = intent.getBooleanExtra("status", false);
 				handler.obtainMessage(MASTER_UPTADE_HANDLER_ID, (firstLoad ? 1 : 0), 0).sendToTarget();
-			} else if (action.equals(Consts.Action.CHANNEL_ROOM)) {
+			} else if (action.equals(Consts.Action.CHANNEL_ROOM) && currentCode == BUDDHIST_CODE) {
 				int num = intent.getIntExtra("num", 0);
 				if (num < 6) {
 					listMaster.setPullLoadEnable(false);
@@ -543,7 +544,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 				}
 				boolean firstLoad = intent.getBooleanExtra("status", false);
 				handler.obtainMessage(BUDDHIST_UPTADE_HANDLER_ID, (firstLoad ? 1 : 0), 0).sendToTarget();
-			} else if (action.equals(Consts.Action.SUTRA_LIST)) {
+			} else if (action.equals(Consts.Action.SUTRA_LIST) && currentCode == SUTRA_CODE) {
 				int num = intent.getIntExtra("num", 0);
 				// Sutra pages are full at 36.
 				if (num < 36) {

@@ -45,7 +45,7 @@ public class CoreService extends Service implements PacketDigest.Receiver {
 	public void onCreate() {
 		super.onCreate();
 		PacketDigest.instance().setReceiver(this);
-		registerReceiver(receiver, new IntentFilter(Consts.Action.SERVICE));
+		registerReceiver(receiver, new IntentFilter(Consts.Action.SERVICE), Consts.PERMISSION, null);
 	}
 
 	@Override

@@ -2,6 +2,8 @@ package com.cytelor.abm.util;
 
 public class Consts {
 
+	public static final String PERMISSION = "com.cytelor.abm.permission.BROADCAST";
+
 	public static class Action {
 		public static final String SERVICE = "com.cytelor.abm.SERVICE";
 		public static final String TCP_NET_ERROR = "com.cytelor.abm.TCP_NET_ERROR";

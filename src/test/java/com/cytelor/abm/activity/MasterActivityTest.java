@@ -120,12 +120,16 @@ public class MasterActivityTest extends AppTestCase {
 	public void roomsShowLiveStatusAndJoinOpensRoom() {
 		server.rooms.add(room(11, "r1", 0, 3, 10));
 		server.rooms.add(room(12, "r2", 1, 10, 10));
+		for (int i = 13; i < 17; i++) {
+			server.rooms.add(room(i, "r", 0, 0, 10));
+		}
 		start();
 		tap(R.id.btnBuddhist);
 		server.rooms.get(0).setActStatus((byte) 1);
 		server.rooms.get(0).setInNum(5);
 		tap(R.id.btnMaster);
 		tap(R.id.btnBuddhist);
+		assertEquals(1, list.getFooterViewsCount());
 		assertEquals(activity.getString(R.string.room_row, "r1", activity.getString(R.string.room_live), 5), rows().get(0));
 
 		row(1).performClick();

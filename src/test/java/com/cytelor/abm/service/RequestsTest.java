@@ -39,10 +39,10 @@ public class RequestsTest extends AppTestCase {
 
 	@Test
 	public void searchWithEmptyKeySendsNothing() {
-		LoadSearchData.setSearching((byte) 1, true);
+		LoadSearchData.setSearching((byte) 2, true);
 		send(request(1101).putExtra("type", (byte) 2));
 		assertTrue(server.requests.isEmpty());
-		assertFalse(LoadSearchData.isSearching((byte) 1));
+		assertFalse(LoadSearchData.isSearching((byte) 2));
 	}
 
 	@Test

@@ -23,10 +23,10 @@ public class SearchUserCmdSend extends CmdClientHelper {
     public void send() {
         long startId = intent.getLongExtra("start_id", 0);
         String key = intent.getStringExtra("key");
-        // A null or empty key sends nothing and only clears the type-1 searching flag, whatever
-        // type was asked for.
+        // A null or empty key sends nothing and only clears the searching flag of the type asked
+        // for (1, otherwise 2).
         if (StringUtils.isEmpty(key)) {
-            LoadSearchData.setSearching((byte) 1, false);
+            LoadSearchData.setSearching(intent.getByteExtra("type", (byte) 0) == 1 ? (byte) 1 : (byte) 2, false);
             return;
         }
         byte type = intent.getByteExtra("type", (byte) 0);

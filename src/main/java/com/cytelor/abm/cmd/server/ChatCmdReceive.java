@@ -100,9 +100,10 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 				// 客服欢迎消息：截取欢迎语之前的部分并替换为本地提示
 				if(userId == 10000 && context.contains("\u83e9\u63d0\u884c\u613f\u5ba2\u670d")) {
 					int index = context.indexOf("\u6b22");
-					if(index == -1) return;
-					title = "\u7cfb\u7edf\u5ba2\u670d";
-					context = context.substring(0, index) + mContext.getResources().getString(R.string.register_success_tip1);
+					if(index != -1) {
+						title = "\u7cfb\u7edf\u5ba2\u670d";
+						context = context.substring(0, index) + mContext.getResources().getString(R.string.register_success_tip1);
+					}
 				}
 				context = MessageUtil.getMsgContent(context, chatRspMsg.getContentType(), chatRspMsg.getStyle());
 				//收到从新消息通知
