@@ -75,10 +75,10 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 
 	private static final int RESULT_REQ_CODE_SUTRA = 2;
 
-	private static final int MASTER_UPTADE_HANDLER_ID = 1;
-	private static final int BUDDHIST_UPTADE_HANDLER_ID = 2;
-	private static final int ACTSTATUS_UPTADE_HANDLER_ID = 3;
-	private static final int SUTRA_UPTADE_HANDLER_ID = 4;
+	private static final int MASTER_UPDATE_HANDLER_ID = 1;
+	private static final int BUDDHIST_UPDATE_HANDLER_ID = 2;
+	private static final int ACTSTATUS_UPDATE_HANDLER_ID = 3;
+	private static final int SUTRA_UPDATE_HANDLER_ID = 4;
 
 	/**
 	 * Created during field initialization, so messages run on the looper of the thread that
@@ -101,17 +101,17 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 			MasterActivity act = outerClass.get();
 			if (act != null) {
 				switch (msg.what) {
-					case MASTER_UPTADE_HANDLER_ID:
+					case MASTER_UPDATE_HANDLER_ID:
 						// arg1 is 1 for a first-page load (replace the list) and 0 for an append.
 						act.refreshData(msg.arg1);
 						break;
-					case BUDDHIST_UPTADE_HANDLER_ID:
+					case BUDDHIST_UPDATE_HANDLER_ID:
 						act.refreshBuddhistData(msg.arg1);
 						break;
-					case ACTSTATUS_UPTADE_HANDLER_ID:
+					case ACTSTATUS_UPDATE_HANDLER_ID:
 						act.buddhistAdapter.notifyDataSetChanged();
 						break;
-					case SUTRA_UPTADE_HANDLER_ID:
+					case SUTRA_UPDATE_HANDLER_ID:
 						act.refreshSutraData(msg.arg1);
 						break;
 					default:
@@ -125,7 +125,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 	public void onCreate(Bundle savedInstanceState) {
 		setTheme(R.style.theme_1);
 		setContentView(R.layout.master_activity);
-		findviews();
+		findViews();
 		initCommon();
 		bindData();
 		super.onCreate(savedInstanceState);
@@ -151,7 +151,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 		unregisterDataReceiver();
 	}
 
-	private void findviews() {
+	private void findViews() {
 		btnBuddhist = (Button) findViewById(R.id.btnBuddhist);
 		btnMaster = (Button) findViewById(R.id.btnMaster);
 		btnSutra = (Button) findViewById(R.id.btnSutra);
@@ -534,7 +534,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 				// The "status" extra marks a first-page result; it becomes arg1 so the list is
 				// replaced rather than appended.
 				boolean firstLoad = intent.getBooleanExtra("status", false);
-				handler.obtainMessage(MASTER_UPTADE_HANDLER_ID, (firstLoad ? 1 : 0), 0).sendToTarget();
+				handler.obtainMessage(MASTER_UPDATE_HANDLER_ID, (firstLoad ? 1 : 0), 0).sendToTarget();
 			} else if (action.equals(Consts.Action.CHANNEL_ROOM) && currentCode == BUDDHIST_CODE) {
 				int num = intent.getIntExtra("num", 0);
 				if (num < 6) {
@@ -543,7 +543,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 					listMaster.setPullLoadEnable(true);
 				}
 				boolean firstLoad = intent.getBooleanExtra("status", false);
-				handler.obtainMessage(BUDDHIST_UPTADE_HANDLER_ID, (firstLoad ? 1 : 0), 0).sendToTarget();
+				handler.obtainMessage(BUDDHIST_UPDATE_HANDLER_ID, (firstLoad ? 1 : 0), 0).sendToTarget();
 			} else if (action.equals(Consts.Action.SUTRA_LIST) && currentCode == SUTRA_CODE) {
 				int num = intent.getIntExtra("num", 0);
 				// Sutra pages are full at 36.
@@ -553,7 +553,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 					listMaster.setPullLoadEnable(true);
 				}
 				boolean status = intent.getBooleanExtra("status", false);
-				handler.obtainMessage(SUTRA_UPTADE_HANDLER_ID, (status ? 1 : 0), 0).sendToTarget();
+				handler.obtainMessage(SUTRA_UPDATE_HANDLER_ID, (status ? 1 : 0), 0).sendToTarget();
 			} else if (action.equals(Consts.Action.ROOM_ACT_STATUS)) {
 				refreshStatus(intent);
 			} else if (action.equals(Consts.Action.TCP_NET_ERROR) || action.equals(Consts.Action.TCP_SEND_FAIL)) {
@@ -562,7 +562,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 		}
 
 		private void joinResult(Intent intent) {
-			buddhistAdapter.hidePorcess();
+			buddhistAdapter.hideProcess();
 			byte status = intent.getByteExtra("status", (byte) 0);
 			int roomId = intent.getIntExtra("room_id", 0);
 			// An id that fails the room-id check is treated as a failed join, whatever status was
@@ -621,7 +621,7 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 					}
 				}
 				// Only the adapter is notified; the room list itself is not reloaded.
-				handler.sendEmptyMessage(ACTSTATUS_UPTADE_HANDLER_ID);
+				handler.sendEmptyMessage(ACTSTATUS_UPDATE_HANDLER_ID);
 			}
 		}
 	}

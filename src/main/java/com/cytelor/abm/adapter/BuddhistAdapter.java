@@ -43,7 +43,7 @@ public class BuddhistAdapter extends RowAdapter<RoomInfo> {
 		getContext().sendBroadcast(intent);
 	}
 
-	public void hidePorcess() {
+	public void hideProcess() {
 		if (dialog != null) {
 			dialog.dismiss();
 		}

@@ -14,7 +14,7 @@ public class Consts {
 		public static final String ROOM_ACT_STATUS = "com.cytelor.abm.ROOM_ACT_STATUS";
 		public static final String ROOM_JOIN_RESULT = "com.cytelor.abm.ROOM_JOIN_RESULT";
 		public static final String SUTRA_LIST = "com.cytelor.abm.SUTRA_LIST";
-		public static final String START_LIST = "com.cytelor.abm.START_LIST";
+		public static final String STAR_LIST = "com.cytelor.abm.STAR_LIST";
 		public static final String BLACK_LIST = "com.cytelor.abm.BLACK_LIST";
 		public static final String SMS = "com.cytelor.abm.SMS";
 		public static final String NOTIFICATION = "com.cytelor.abm.NOTIFICATION";

@@ -70,9 +70,9 @@ public class RequestsTest extends AppTestCase {
 	@Test
 	public void noticeSyncIsSent() {
 		send(request(1629).putExtra("user_id", 7).putExtra("time", 9L));
-		assertEquals("NoticeSYNReqMsg{uid=7, lastsynTime=9}", sent(1629));
+		assertEquals("NoticeSYNReqMsg{uid=7, lastSyncTime=9}", sent(1629));
 		server.requests.clear();
 		send(request(1629));
-		assertEquals("NoticeSYNReqMsg{uid=0, lastsynTime=0}", sent(1629));
+		assertEquals("NoticeSYNReqMsg{uid=0, lastSyncTime=0}", sent(1629));
 	}
 }

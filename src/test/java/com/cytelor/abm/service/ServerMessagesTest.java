@@ -87,7 +87,7 @@ public class ServerMessagesTest extends AppTestCase {
 	public void starsAreStoredByFlag() {
 		server.push(1003, new ChannelStarRspMsg((byte) 3, 0, List.of(user(2, "star")), 1));
 		assertEquals("star", users().find(2).getName());
-		assertEquals(1, broadcast(Consts.Action.START_LIST).getIntExtra("num", 0));
+		assertEquals(1, broadcast(Consts.Action.STAR_LIST).getIntExtra("num", 0));
 	}
 
 	@Test

@@ -21,7 +21,7 @@ public class NoticeSYNCmdSend extends CmdClientHelper {
         // Builds request 1629 from the intent extras; a missing "user_id" or "time" is sent as 0.
         NoticeSYNReqMsg noticeSYNReqMsg = new NoticeSYNReqMsg();
         noticeSYNReqMsg.setUid(intent.getIntExtra("user_id", 0));
-        noticeSYNReqMsg.setLastsynTime(intent.getLongExtra("time", 0));
+        noticeSYNReqMsg.setLastSyncTime(intent.getLongExtra("time", 0));
         super.send(1629, noticeSYNReqMsg);
         LogUtil.v(String.valueOf(1629) + " sendMsg: " + noticeSYNReqMsg.toString());
     }

@@ -58,8 +58,7 @@ public class ChannelStarCmdReceive extends CmdServerHelper {
 	}
 
 	private void notifyUpdate(int size, byte flag, boolean firstLoad) {
-		// The broadcast action used here is START_LIST.
-		Intent intent = new Intent(Consts.Action.START_LIST);
+		Intent intent = new Intent(Consts.Action.STAR_LIST);
 		intent.putExtra("num", size);
 		intent.putExtra("flag", flag);
 		intent.putExtra("status", firstLoad);

@@ -44,7 +44,7 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 		if(isNotReceiveChat(userId, 1, String.valueOf(userId))){ return; }
 		// Room messages are keyed by room id, others by sender id; this key decides whether the
 		// open chat screen shows this conversation.
-		int iduser = chatRspMsg.getIsRoom() ? chatRspMsg.getCharRoomId() : userId;
+		int iduser = chatRspMsg.getIsRoom() ? chatRspMsg.getChatRoomId() : userId;
 		boolean isChatNow = CurrentActivity.isCurrentActivity(2,iduser);
 	    int friendStatus = 0;
 		// For content type 14, content containing "3" makes the sender a friend with status 0; any
@@ -61,7 +61,7 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 			}
 		}
 		// The message is stored with 0 when its conversation is open, otherwise 1.
-		long id = MessageUtil.addChatData(mContext, chatRspMsg.getIsRoom()? chatRspMsg.getCharRoomId() : userId,
+		long id = MessageUtil.addChatData(mContext, chatRspMsg.getIsRoom()? chatRspMsg.getChatRoomId() : userId,
 				chatRspMsg.getIsRoom() ? (byte) 2 : (byte) 1
 				, chatRspMsg.getStyle(), (byte) 2, userId, chatRspMsg.getContentType(),
 				chatRspMsg.getPlayTime(), chatRspMsg.getContent(),
@@ -77,7 +77,7 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 			intent.putExtra("type", chatRspMsg.getContentType());
 			intent.putExtra("msgtype", chatRspMsg.getIsRoom() ? (byte) 2 : (byte) 1);
 			intent.putExtra("user_id", userId);
-			intent.putExtra("msg_id", chatRspMsg.getIsRoom() ? chatRspMsg.getCharRoomId() : userId);
+			intent.putExtra("msg_id", chatRspMsg.getIsRoom() ? chatRspMsg.getChatRoomId() : userId);
 			intent.putExtra("id", id);
 			intent.putExtra("play_time", chatRspMsg.getPlayTime());
 			intent.putExtra("content", chatRspMsg.getContent());
@@ -121,17 +121,17 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 			}
 			if(chatRspMsg.getIsRoom()){
 				GroupChatInfoDataProvider groupChatInfoDataProvider = new GroupChatInfoDataProvider(mContext);
-				GroupChatInfo gcRoomInfo = groupChatInfoDataProvider.find(chatRspMsg.getCharRoomId());
+				GroupChatInfo gcRoomInfo = groupChatInfoDataProvider.find(chatRspMsg.getChatRoomId());
 				// A room with no local info, or with an empty master id, triggers a room info sync
 				// and a talk-list refresh.
 				if(gcRoomInfo == null){
-					ShareOperate.gcroomInfoSync(mContext, chatRspMsg.getCharRoomId(), (short) 0,
+					ShareOperate.gcroomInfoSync(mContext, chatRspMsg.getChatRoomId(), (short) 0,
 							(byte) 1);
 					sendUpdate();
 				}
 				else{
 					if(StringUtils.isEmpty(gcRoomInfo.getMasterId())){
-						ShareOperate.gcroomInfoSync(mContext, chatRspMsg.getCharRoomId(), (short) 0,
+						ShareOperate.gcroomInfoSync(mContext, chatRspMsg.getChatRoomId(), (short) 0,
 								(byte) 1);
 						sendUpdate();
 					}

@@ -3,13 +3,13 @@ package com.cytelor.abm.packet.client;
 public class NoticeSYNReqMsg {
 
 	private int uid;
-	private long lastsynTime;
+	private long lastSyncTime;
 
 	public void setUid(int uid) { this.uid = uid; }
-	public void setLastsynTime(long lastsynTime) { this.lastsynTime = lastsynTime; }
+	public void setLastSyncTime(long lastSyncTime) { this.lastSyncTime = lastSyncTime; }
 
 	@Override
 	public String toString() {
-		return "NoticeSYNReqMsg{uid=" + uid + ", lastsynTime=" + lastsynTime + "}";
+		return "NoticeSYNReqMsg{uid=" + uid + ", lastSyncTime=" + lastSyncTime + "}";
 	}
 }

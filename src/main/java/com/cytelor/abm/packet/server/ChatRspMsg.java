@@ -4,7 +4,7 @@ public class ChatRspMsg {
 
 	private final int sourceUserId;
 	private final boolean isRoom;
-	private final int charRoomId;
+	private final int chatRoomId;
 	private final int contentType;
 	private final String content;
 	private final int style;
@@ -13,11 +13,11 @@ public class ChatRspMsg {
 	private final long dbId;
 	private final long chatlogId;
 
-	public ChatRspMsg(int sourceUserId, boolean isRoom, int charRoomId, int contentType, String content, int style,
+	public ChatRspMsg(int sourceUserId, boolean isRoom, int chatRoomId, int contentType, String content, int style,
 			int playTime, long time, long dbId, long chatlogId) {
 		this.sourceUserId = sourceUserId;
 		this.isRoom = isRoom;
-		this.charRoomId = charRoomId;
+		this.chatRoomId = chatRoomId;
 		this.contentType = contentType;
 		this.content = content;
 		this.style = style;
@@ -29,7 +29,7 @@ public class ChatRspMsg {
 
 	public int getSourceUserId() { return sourceUserId; }
 	public boolean getIsRoom() { return isRoom; }
-	public int getCharRoomId() { return charRoomId; }
+	public int getChatRoomId() { return chatRoomId; }
 	public int getContentType() { return contentType; }
 	public String getContent() { return content; }
 	public int getStyle() { return style; }
