@@ -152,11 +152,11 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 	}
 
 	private void findViews() {
-		btnBuddhist = (Button) findViewById(R.id.btnBuddhist);
-		btnMaster = (Button) findViewById(R.id.btnMaster);
-		btnSutra = (Button) findViewById(R.id.btnSutra);
+		btnBuddhist = findViewById(R.id.btnBuddhist);
+		btnMaster = findViewById(R.id.btnMaster);
+		btnSutra = findViewById(R.id.btnSutra);
 
-		listMaster = (PullToRefreshListView) findViewById(R.id.list);
+		listMaster = findViewById(R.id.list);
 
 		listMaster.setOnItemClickListener(this);
 	}
@@ -447,20 +447,18 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 			if (currentCode == MASTER_CODE) {
 				// List positions are one ahead of data indexes, so position 1 maps to
 				// dataMaster[0].
-				int AvatarUserid = dataMaster.get(position - 1).getUserId();
-				int userid = PacketDigest.instance().getUserId();
+				int userId = dataMaster.get(position - 1).getUserId();
 				// Tapping your own entry shows a toast instead of opening a profile.
-				if (AvatarUserid == userid) {
+				if (userId == PacketDigest.instance().getUserId()) {
 					Toast.makeText(MasterActivity.this, R.string.is_my_id, Toast.LENGTH_SHORT).show();
 				} else {
 					Intent intent = new Intent(this, UserInfoActivity.class);
-					intent.putExtra("user_id", AvatarUserid);
+					intent.putExtra("user_id", userId);
 					startActivity(intent);
 				}
 			} else {
-				int id_ = dataSutra.get(position - 1).getSutraId();
 				Intent intent = new Intent(this, SutraActivity.class);
-				intent.putExtra("sutra_id", id_);
+				intent.putExtra("sutra_id", dataSutra.get(position - 1).getSutraId());
 				// The result code is not checked; any return from this request reloads the sutra
 				// list in onActivityResult.
 				startActivityForResult(intent, RESULT_REQ_CODE_SUTRA);

@@ -23,7 +23,7 @@ public class NoticeSYNCmdSend extends CmdClientHelper {
         noticeSYNReqMsg.setUid(intent.getIntExtra("user_id", 0));
         noticeSYNReqMsg.setLastSyncTime(intent.getLongExtra("time", 0));
         super.send(1629, noticeSYNReqMsg);
-        LogUtil.v(String.valueOf(1629) + " sendMsg: " + noticeSYNReqMsg.toString());
+        LogUtil.v("1629 sendMsg: " + noticeSYNReqMsg);
     }
 
 }

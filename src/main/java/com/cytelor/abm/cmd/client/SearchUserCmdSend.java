@@ -32,7 +32,7 @@ public class SearchUserCmdSend extends CmdClientHelper {
         byte type = intent.getByteExtra("type", (byte) 0);
         SearchUserReqMsg searchUserReqMsg = new SearchUserReqMsg(startId, 36, key, type);
         int status = super.send(1101, searchUserReqMsg);
-        LogUtil.v(String.valueOf(1101) + " sendMsg:" + searchUserReqMsg.toString());
+        LogUtil.v("1101 sendMsg:" + searchUserReqMsg);
         // A nonzero send status is a failure: the searching flag for this type (1, otherwise 2) is
         // cleared and the network error is reported.
         if (status != 0) {

@@ -25,8 +25,7 @@ public class SettingSaveCmdSend extends CmdClientHelper {
 	public void send() {
     	// Sends request 503 from the current user's stored profile; if no local row exists for
     	// that user id, nothing is sent.
-    	UserDataProvider userData = new UserDataProvider(mContext);
-    	UserInfo userInfo = userData.find(PacketDigest.instance().getUserId());
+    	UserInfo userInfo = new UserDataProvider(mContext).find(PacketDigest.instance().getUserId());
     	if(userInfo != null) {
     		byte sex = AndroidUtil.getUserSex(userInfo.getSex());
     		// Every text field passes through getConversionStr, so no null string reaches the
@@ -42,7 +41,7 @@ public class SettingSaveCmdSend extends CmdClientHelper {
     		String haunt = getConversionStr(userInfo.getHaunt());
     		SettingSaveReqMsg settingSaveReqMsg = new SettingSaveReqMsg(sex, categoryId, name, birthday, signature, state, school, favorite, job, haunt);
     		super.send(503,settingSaveReqMsg);
-    		LogUtil.v("503 sendMsg: " + settingSaveReqMsg.toString());
+    		LogUtil.v("503 sendMsg: " + settingSaveReqMsg);
 		}
 	}
 	//转化空值

@@ -51,11 +51,9 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 		// other content stores status 1 with the message.
 		if(chatRspMsg.getContentType() == 14) {
 			if(chatRspMsg.getContent().contains("3")) {
-				FriendDataProvider friendDataProvider = new FriendDataProvider(mContext);
-				friendDataProvider.insert(userId);
-				ChatDataProvider chatDataProvider = new ChatDataProvider(mContext);
+				new FriendDataProvider(mContext).insert(userId);
 				//更新账号状态为好友
-				chatDataProvider.updateFriendStatus(userId, friendStatus);
+				new ChatDataProvider(mContext).updateFriendStatus(userId, friendStatus);
 			} else {
 				friendStatus = 1;
 			}
@@ -120,8 +118,7 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 				}
 			}
 			if(chatRspMsg.getIsRoom()){
-				GroupChatInfoDataProvider groupChatInfoDataProvider = new GroupChatInfoDataProvider(mContext);
-				GroupChatInfo gcRoomInfo = groupChatInfoDataProvider.find(chatRspMsg.getChatRoomId());
+				GroupChatInfo gcRoomInfo = new GroupChatInfoDataProvider(mContext).find(chatRspMsg.getChatRoomId());
 				// A room with no local info, or with an empty master id, triggers a room info sync
 				// and a talk-list refresh.
 				if(gcRoomInfo == null){
