@@ -84,21 +84,21 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 	 * Created during field initialization, so messages run on the looper of the thread that
 	 * constructs the activity. Receiver results are routed through it.
 	 */
-	private Handler handler = new MHandler(this);
+	private Handler handler = new UpdateHandler(this);
 
 	/**
 	 * Holds the activity only weakly; once the activity is collected, queued messages are dropped.
 	 */
-	private static class MHandler extends Handler {
-		WeakReference<MasterActivity> outerClass;
+	private static class UpdateHandler extends Handler {
+		WeakReference<MasterActivity> activity;
 
-		MHandler(MasterActivity activity) {
-			outerClass = new WeakReference<MasterActivity>(activity);
+		UpdateHandler(MasterActivity activity) {
+			this.activity = new WeakReference<MasterActivity>(activity);
 		}
 
 		@Override
 		public void handleMessage(Message msg) {
-			MasterActivity act = outerClass.get();
+			MasterActivity act = activity.get();
 			if (act != null) {
 				switch (msg.what) {
 					case MASTER_UPDATE_HANDLER_ID:
@@ -284,9 +284,9 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 		if (firstLoad == 1) {
 			dataSutra = sutraData.list(36, 0);
 		} else {
-			List<SutraInfo> roomAppend = sutraData.list(36, dataSutra.size());
-			if (roomAppend != null && roomAppend.size() > 0)
-				dataSutra.addAll(roomAppend);
+			List<SutraInfo> sutraAppend = sutraData.list(36, dataSutra.size());
+			if (sutraAppend != null && sutraAppend.size() > 0)
+				dataSutra.addAll(sutraAppend);
 		}
 		bindSutraViews(false);
 		Config.Sutra.saveTime(this, System.currentTimeMillis());
@@ -498,17 +498,17 @@ public class MasterActivity extends BaseMenuActivity implements MyAdapterListene
 	/**
 	 * Arguments are in master, buddhist, sutra order, which differs from the order of the fields.
 	 */
-	private void changeBtnView(int id1, int id2, int id3) {
-		btnMaster.setBackgroundResource(id1);
-		btnBuddhist.setBackgroundResource(id2);
-		btnSutra.setBackgroundResource(id3);
+	private void changeBtnView(int masterId, int buddhistId, int sutraId) {
+		btnMaster.setBackgroundResource(masterId);
+		btnBuddhist.setBackgroundResource(buddhistId);
+		btnSutra.setBackgroundResource(sutraId);
 
 	}
 
-	private void changeTxtColor(int colorid1, int colorid2, int colorid3) {
-		btnMaster.setTextColor(getResources().getColor(colorid1));
-		btnBuddhist.setTextColor(getResources().getColor(colorid2));
-		btnSutra.setTextColor(getResources().getColor(colorid3));
+	private void changeTxtColor(int masterColorId, int buddhistColorId, int sutraColorId) {
+		btnMaster.setTextColor(getResources().getColor(masterColorId));
+		btnBuddhist.setTextColor(getResources().getColor(buddhistColorId));
+		btnSutra.setTextColor(getResources().getColor(sutraColorId));
 	}
 
 	/*

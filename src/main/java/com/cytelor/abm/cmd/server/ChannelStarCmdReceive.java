@@ -35,18 +35,18 @@ public class ChannelStarCmdReceive extends CmdServerHelper {
 			notifyUpdate(size, flag, false);
 			return;
 		}
-		StarDataProvider csd = new StarDataProvider(mContext);
+		StarDataProvider sd = new StarDataProvider(mContext);
 		boolean firstLoad = false;
 		// On a refresh the stars under this flag are deleted first, so the page replaces that
 		// flag's list.
 		if (Config.Sync.isStarRefresh(mContext, flag)) {
 			firstLoad = true;
-			csd.delete(flag);
+			sd.delete(flag);
 			Config.Sync.saveStarLatestTime(mContext, flag);
 		}
 		UserDataProvider ud = new UserDataProvider(mContext);
 		for (UserInfo userInfo : channelStarRspMsg.getStarList()) {
-			csd.insert(userInfo.getUserId(), flag);
+			sd.insert(userInfo.getUserId(), flag);
 			// The current user's own profile is not overwritten from star data.
 			if (userInfo.getUserId() != PacketDigest.instance().getUserId()) {
 				ud.insertBaseInfo(userInfo.getUserId(), userInfo.getSex(), userInfo.getName(), userInfo.getAvatar(), userInfo.getBirthday());

@@ -44,8 +44,8 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 		if(isNotReceiveChat(userId, 1, String.valueOf(userId))){ return; }
 		// Room messages are keyed by room id, others by sender id; this key decides whether the
 		// open chat screen shows this conversation.
-		int iduser = chatRspMsg.getIsRoom() ? chatRspMsg.getChatRoomId() : userId;
-		boolean isChatNow = CurrentActivity.isCurrentActivity(2,iduser);
+		int msgId = chatRspMsg.getIsRoom() ? chatRspMsg.getChatRoomId() : userId;
+		boolean isChatNow = CurrentActivity.isCurrentActivity(2,msgId);
 	    int friendStatus = 0;
 		// For content type 14, content containing "3" makes the sender a friend with status 0; any
 		// other content stores status 1 with the message.
@@ -94,19 +94,19 @@ public class ChatCmdReceive extends ChatCmdServerHelper {
 				Intent intent = new Intent(mContext, MessageActivity.class);
 				UserInfo userInfo = new UserDataProvider(mContext).find(userId);
 				String title = userInfo == null ? String.valueOf(userId) : CommonUtil.displayName(userInfo.getName(), userId);
-				String context = chatRspMsg.getContent();
+				String content = chatRspMsg.getContent();
 				// 客服欢迎消息：截取欢迎语之前的部分并替换为本地提示
-				if(userId == 10000 && context.contains("\u83e9\u63d0\u884c\u613f\u5ba2\u670d")) {
-					int index = context.indexOf("\u6b22");
+				if(userId == 10000 && content.contains("\u83e9\u63d0\u884c\u613f\u5ba2\u670d")) {
+					int index = content.indexOf("\u6b22");
 					if(index != -1) {
 						title = "\u7cfb\u7edf\u5ba2\u670d";
-						context = context.substring(0, index) + mContext.getResources().getString(R.string.register_success_tip1);
+						content = content.substring(0, index) + mContext.getResources().getString(R.string.register_success_tip1);
 					}
 				}
-				context = MessageUtil.getMsgContent(context, chatRspMsg.getContentType(), chatRspMsg.getStyle());
+				content = MessageUtil.getMsgContent(content, chatRspMsg.getContentType(), chatRspMsg.getStyle());
 				//收到从新消息通知
 				MyNotificationManager.messageNotification(mContext, title +
-						": " + context,
+						": " + content,
 						"新消息",
 						"有" + count + "条新消息", intent,
 						100001);
