@@ -18,6 +18,6 @@ public class GcroomInfoSyncCmdSend extends CmdClientHelper {
 		GcroomInfoSyncReqMsg gcroomInfoSyncReqMsg = new GcroomInfoSyncReqMsg(intent.getIntExtra("room_id", 0),
 				intent.getShortExtra("index", (short) 0), intent.getByteExtra("type", (byte) 0));
 		super.send(719, gcroomInfoSyncReqMsg);
-		LogUtil.v("719 sendMsg: " + gcroomInfoSyncReqMsg.toString());
+		LogUtil.v("719 sendMsg: " + gcroomInfoSyncReqMsg);
 	}
 }

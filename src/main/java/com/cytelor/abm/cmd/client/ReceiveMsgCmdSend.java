@@ -17,6 +17,6 @@ public class ReceiveMsgCmdSend extends CmdClientHelper {
 	public void send() {
 		ReceiveMsgReqMsg receiveMsgReqMsg = new ReceiveMsgReqMsg(intent.getLongExtra("dbid", 0), intent.getLongExtra("id", 0));
 		super.send(103, receiveMsgReqMsg);
-		LogUtil.v("103 sendMsg: " + receiveMsgReqMsg.toString());
+		LogUtil.v("103 sendMsg: " + receiveMsgReqMsg);
 	}
 }
